@@ -396,9 +396,10 @@ class AdOptimizer {
             _parentLayout.addView(_adContainer, adLayoutParams);
             ((Activity)ReceivedContext).addContentView(_parentLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
             
-            // The banner network list must be set through SetInt(20, …) before init, because it is
-            // handed over only here.
+            // The network lists must be set through SetInt(20, …) and SetInt(19, …) before init,
+            // because they are handed over only here.
             AdHandler.setBannerNetworks(_networks);
+            AdHandler.setInterNetworks(_interNetworks);
             AdHandler.init((Activity)ReceivedContext,  xadAppShortName,  _platform, _adContainer, _interstitialHandler);
 
             DisplayMetrics dm = ReceivedContext.getResources().getDisplayMetrics();
