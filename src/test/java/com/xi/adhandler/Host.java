@@ -71,11 +71,15 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static boolean configLoaded() {
+        return AdHandler.getAdManager() != null && AdHandler.getAdManager().isConfigLoaded();
+    }
+
     /** Inits AdHandler on a new Activity (the given banner container may be null) and waits for the config. */
     public static Activity init(android.widget.RelativeLayout container) {
         Activity activity = container == null ? activity() : (Activity) container.getContext();
         AdHandler.init(activity, APP, "android", container, null);
-        waitFor(() -> AdHandler.getAdManager() != null && AdHandler.getAdManager().isConfigLoaded());
+        waitFor(Host::configLoaded);
         idle();
         return activity;
     }
