@@ -1,0 +1,223 @@
+package com.xi.adhandler;
+
+import static com.xi.adhandler.Host.config;
+import static com.xi.adhandler.Host.extra;
+import static com.xi.adhandler.Host.net;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerTest {
+
+    private static final String ADMOB = net(101, 1, "admob-unit", null);
+
+    /** Banner events (10 loaded, 11 failed, 12 clicked) as "<code> <network>", in order. */
+    private final List<String> events = new ArrayList<>();
+    private RelativeLayout container;
+
+    @After
+    public void tearDown() throws Exception {
+        Host.reset();
+        // setBannerLayoutParams is kept for the whole run; put back what a fresh run has.
+        Field set = AdHandler.class.getDeclaredField("mBannerLayoutParamsSet");
+        set.setAccessible(true);
+        set.set(null, false);
+    }
+
+    @Test
+    public void showsTheTopNetworkAndMovesOnAtOnceWhenOneFails() throws Exception {
+        start(config(String.join(",", net(103, 3, "inmobi-account", "1447912324502"),
+                net(101, 1, "", null), net(465, 2, "fb-banner-placement", null)), ""), "android", RelativeLayout.CENTER_HORIZONTAL, 0);
+        Host.waitFor(() -> events.contains("10 Audience"));   // bounded wait: a delayed retry would time out
+
+        assertEquals(List.of("11 AdMob", "10 Audience"), events);
+        assertEquals("Audience", text(adLayout()));
+    }
+
+    @Test
+    public void fromTheFifthFailureInARowTheRetryWaitsTheRefreshDelay() throws Exception {
+        start(config(extra(10, false, false, false, 20), net(101, 1, "", null), ""), "android", RelativeLayout.CENTER_HORIZONTAL, 0);
+        Host.waitFor(() -> events.size() == 5);
+
+        idleFor(29);
+        assertEquals(5, events.size());
+        idleFor(1);                                            // max(10, 30) seconds
+        assertEquals(6, events.size());
+    }
+
+    @Test
+    public void refreshesAfterTheRefreshRate() throws Exception {
+        start(config(extra(45, false, false, false, 20), ADMOB, ""), "android", RelativeLayout.CENTER_HORIZONTAL, 0);
+
+        idleFor(44);
+        assertEquals(1, events.size());
+        idleFor(1);
+        assertEquals(List.of("10 AdMob", "10 AdMob"), events);
+    }
+
+    @Test
+    public void aTouchFollowedByLosingFocusCountsOneClickAndTheNextBannerLoadsOnReturn() throws Exception {
+        start(config(ADMOB, ""), "android", RelativeLayout.CENTER_HORIZONTAL, 0);
+
+        focus(false);                                          // no touch before: no click
+        focus(true);
+        touch(MotionEvent.ACTION_UP);
+        focus(false);
+        idleFor(60);                                           // no refresh while away
+        assertEquals(List.of("10 AdMob", "12 AdMob"), events);
+
+        focus(true);
+        assertEquals(List.of("10 AdMob", "12 AdMob", "10 AdMob"), events);
+    }
+
+    @Test
+    public void aTouchWhileNoNetworkBannerIsActiveOpensTheStoreSearch() throws Exception {
+        assertEquals("market://search?q=Example%20Studio", storeSearch("android"));
+        Host.reset();
+        assertEquals("http://www.amazon.com/s/ref=bl_sr_mobile-apps?_encoding=UTF8&field-brandtextbin=Example%20Studio&node=2350149011",
+                storeSearch("amazon"));
+    }
+
+    @Test
+    public void initRotatesAContainerAlignedLeftOrRightAndLeavesOthersUnrotated() throws Exception {
+        start(config(ADMOB, ""), "android", RelativeLayout.ALIGN_PARENT_RIGHT, 90);
+        int shift = (adLayout().getLayoutParams().width - adLayout().getLayoutParams().height) / 2;
+        assertPlaced(90, shift, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
+        Host.reset();
+
+        start(config(ADMOB, ""), "android", RelativeLayout.ALIGN_PARENT_LEFT, 270);
+        assertPlaced(270, -shift, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_TOP);
+        Host.reset();
+
+        start(config(ADMOB, ""), "android", RelativeLayout.ALIGN_PARENT_LEFT, 45);     // invalid angle
+        assertPlaced(0, 0, RelativeLayout.ALIGN_PARENT_LEFT);
+        Host.reset();
+
+        start(config(ADMOB, ""), "android", RelativeLayout.CENTER_HORIZONTAL, 90);     // neither left nor right
+        assertPlaced(0, 0, RelativeLayout.CENTER_HORIZONTAL);
+    }
+
+    @Test
+    public void setBannerLayoutParamsIsKeptUnlessTheBannerIsRotated() throws Exception {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(10, 10);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        AdHandler.setBannerLayoutParams(params);
+
+        start(config(ADMOB, ""), "android", RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        assertRules((RelativeLayout.LayoutParams) adLayout().getChildAt(0).getLayoutParams(), RelativeLayout.ALIGN_PARENT_RIGHT);
+        Host.reset();
+
+        start(config(ADMOB, ""), "android", RelativeLayout.ALIGN_PARENT_LEFT, 90);
+        assertRules(AdHandler.getBannerLayoutParams(), RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
+    }
+
+    /** Inits AdHandler with the container placed by the rule in the Activity's RelativeLayout; waits for the first banner event. */
+    private void start(String json, String platform, int rule, int rotation) throws Exception {
+        Host.serve(json);
+        events.clear();
+        Activity activity = Host.activity();
+        RelativeLayout root = new RelativeLayout(activity);
+        container = new RelativeLayout(activity);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(rule);
+        root.addView(container, params);
+        activity.setContentView(root);
+        AdHandler.init(activity, Host.APP, platform, container, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                if (message.what >= 10 && message.what <= 13) {
+                    events.add(message.what + " " + message.obj);
+                }
+            }
+        }, rotation);
+        Host.waitFor(() -> !events.isEmpty());                // the config is loaded and the first banner answered
+    }
+
+    /** Shows a banner, touches it while it is shown, then touches it while the next one is loading. */
+    private String storeSearch(String platform) throws Exception {
+        start(config(ADMOB, ""), platform, RelativeLayout.CENTER_HORIZONTAL, 0);
+        touch(MotionEvent.ACTION_DOWN);
+        assertNull(shadowOf(Host.controller.get()).getNextStartedActivity());
+
+        idleFor(29);
+        shadowOf(Looper.getMainLooper()).runOneTask();          // the refresh starts loading the next banner
+        assertEquals(1, events.size());
+        touch(MotionEvent.ACTION_DOWN);
+        Intent intent = shadowOf(Host.controller.get()).getNextStartedActivity();
+        assertNotNull("no store search opened", intent);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
+    }
+
+    private void assertPlaced(int rotation, int translationX, int... rules) {
+        assertEquals(rotation, container.getRotation(), 0);
+        assertEquals(translationX, container.getTranslationX(), 0);
+        assertRules(AdHandler.getBannerLayoutParams(), rules);
+    }
+
+    private static void assertRules(RelativeLayout.LayoutParams params, int... rules) {
+        int[] all = params.getRules();
+        int count = 0;
+        for (int rule : rules) {
+            assertTrue("rule " + rule, all[rule] != 0);
+        }
+        for (int value : all) {
+            count += value != 0 ? 1 : 0;
+        }
+        assertEquals(rules.length, count);
+    }
+
+    private ViewGroup adLayout() {
+        return (ViewGroup) container.getChildAt(0);
+    }
+
+    private void touch(int action) {
+        adLayout().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+    }
+
+    private static void focus(boolean hasFocus) {
+        Host.controller.windowFocusChanged(hasFocus);
+        Host.idle();
+    }
+
+    private static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+}
