@@ -38,8 +38,8 @@ public class AdNetworkListTest {
         String json = "[" + String.join(",",
                 net(101, 3, "admob-unit", null),
                 net(504, 1, "app-key", null),
-                net(484, 2, null, "intergame"),                        // forced to interstitial: kept
-                net(484, 0, null, "rewardedgame"),                     // forced to rewarded: dropped
+                net(484, 2, "unity-game", "intergame"),                // forced to interstitial: kept
+                net(484, 0, "unity-game", "rewardedgame"),             // forced to rewarded: dropped
                 net(504, 0, null, null),                               // no params
                 "{\"id\":101,\"priority\":0,\"param1\":\"x\"}",          // no keywords or location
                 net(494, 0, "vungle-app", null),                       // Vungle serves rewarded video only

@@ -211,9 +211,9 @@ public final class SmaatoAdapter extends AdAdapter {
 	}
 
     public void prepareVideoAd(Activity activity, AdNetworkSettings settings) {
-        // The view is created once and reused by later loads. Ids and the video ad type are set
-        // only on that first creation. Listeners, attaching the view to the activity and the load
-        // run on every call. A bad id returns before any of that, with no failure callback.
+        // The view is created once and reused by later loads. Ids, the video ad type and attaching
+        // the view to the activity happen only on that first creation. Listeners and the load run
+        // on every call. A bad id returns before any of that, with no failure callback.
         if (videoView == null) {
             videoView = new VideoBannerView(activity);
             try {
@@ -226,13 +226,13 @@ public final class SmaatoAdapter extends AdAdapter {
             }
             // Specify that we want to receive Video Ads from the Smaato Ad Server.
             videoView.getAdSettings().setAdType(AdType.VIDEO);
+            final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
+            activity.addContentView(videoView, lp);
         }
         videoView.setVideoListener(videoListener);
         videoView.addAdListener(videoViewListener);
-        final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        activity.addContentView(videoView, lp);
         videoView.asyncLoadNewBanner();
     }
 
@@ -347,6 +347,7 @@ public final class SmaatoAdapter extends AdAdapter {
         @Override
         public void onVideoFinished(VideoInterface video) {
             XILog.d(TAG, "onVideoFinished");
+            onInterAdClosed();
         }
     };
 
