@@ -140,12 +140,7 @@ public class BannerTest {
         Host.serve(json);
         events.clear();
         Activity activity = Host.activity();
-        RelativeLayout root = new RelativeLayout(activity);
-        container = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(rule);
-        root.addView(container, params);
-        activity.setContentView(root);
+        container = Host.container(activity, rule);
         AdHandler.init(activity, Host.APP, platform, container, new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {

@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.unity3d.player.UnityPlayer;
 import com.xi.adhandler.util.XILog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,17 +76,47 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A banner container placed by the rule in a RelativeLayout, the host's own view. */
+    public static RelativeLayout container(Activity activity, int rule) {
+        RelativeLayout root = new RelativeLayout(activity);
+        RelativeLayout container = new RelativeLayout(activity);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(rule);
+        root.addView(container, params);
+        activity.setContentView(root);
+        return container;
+    }
+
     public static boolean configLoaded() {
         return AdHandler.getAdManager() != null && AdHandler.getAdManager().isConfigLoaded();
     }
 
     /** Inits AdHandler on a new Activity (the given banner container may be null) and waits for the config. */
-    public static Activity init(android.widget.RelativeLayout container) {
+    public static Activity init(RelativeLayout container) {
         Activity activity = container == null ? activity() : (Activity) container.getContext();
         AdHandler.init(activity, APP, "android", container, null);
         waitFor(Host::configLoaded);
         idle();
         return activity;
+    }
+
+    /** The view, or a view inside it, that shows the text; null when none does. */
+    public static TextView shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shows(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** In the latest Dialog, the shown ad's name or its "Close" word. */
+    public static TextView inLatestDialog(String text) {
+        return shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** One network entry; a param that is null is left out. */

@@ -9,11 +9,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.xi.adhandler.adapters.SupersonicAdapter;
 import com.xi.adhandler.adapters.VungleAdapter;
@@ -106,7 +102,7 @@ public class NetworksTest {
             Activity activity = start(Host.config((types & 1) != 0 ? entry : "", (types & 14) != 0 ? entry : ""));
             if ((types & 1) != 0) {
                 Host.waitFor(() -> events.contains("10:" + id) && AdLayout.get().getChildCount() == 1
-                        && shows(AdLayout.get().getChildAt(0), name) != null);
+                        && Host.shows(AdLayout.get().getChildAt(0), name) != null);
             }
             if ((types & 2) != 0) {
                 fullScreen(20, () -> AdHandler.loadInterstitialAd(activity), () -> AdHandler.showInterstitialAd(activity));
@@ -127,12 +123,12 @@ public class NetworksTest {
             waitForEvent(base);
             show.run();
             Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
+                    && Host.inLatestDialog(name) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (!NO_DISPLAYED.contains(id)) {
                 waitForEvent(base + 4);
             }
-            assertTrue(((Button) shows(dialog.getWindow().getDecorView(), "Close")).performClick());
+            assertTrue(Host.shows(dialog.getWindow().getDecorView(), "Close").performClick());
             if (base == 40) {
                 waitForEvent(45);
             }
@@ -185,7 +181,7 @@ public class NetworksTest {
                 Host.waitFor(() -> events.stream().filter("20:469"::equals).count() == times);
                 AdHandler.showInterstitialAd(activity);
                 Host.idle();
-                assertTrue(((Button) shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close")).performClick());
+                assertTrue(Host.inLatestDialog("Close").performClick());
                 Host.waitFor(() -> events.stream().filter("23:469"::equals).count() == times);
             }
         }
@@ -240,10 +236,7 @@ public class NetworksTest {
     private static Activity start(String config) throws Exception {
         Host.serve(config);
         Activity activity = Host.activity();
-        RelativeLayout root = new RelativeLayout(activity);
-        RelativeLayout container = new RelativeLayout(activity);
-        root.addView(container, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        RelativeLayout container = Host.container(activity, RelativeLayout.CENTER_HORIZONTAL);
         AdHandler.init(activity, Host.APP, "android", container, new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
@@ -264,19 +257,5 @@ public class NetworksTest {
     private static void reset() {
         Host.reset();
         events.clear();
-    }
-
-    /** The view, or a view inside it, that shows the text. */
-    private static View shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shows(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

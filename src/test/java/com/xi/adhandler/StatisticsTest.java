@@ -9,10 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.xi.adhandler.util.XILog;
 
@@ -57,7 +54,7 @@ public class StatisticsTest {
         AdHandler.showInterstitialAd(activity);
         waitForUrl("impression", "Audience_Interstitial");
         Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(find(ad.getWindow().getDecorView(), "Audience").performClick());
+        assertTrue(Host.shows(ad.getWindow().getDecorView(), "Audience").performClick());
         waitForUrl("click", "Audience_Interstitial");
         ad.dismiss();
     }
@@ -65,7 +62,7 @@ public class StatisticsTest {
     @Test
     public void ximadSendsNoRequestOrImpressionAndItsClickNamesItsFakeId() throws Exception {
         start(Host.net(107, 1, "house", null), "");
-        Host.waitFor(() -> AdLayout.get().getChildCount() == 1 && find(AdLayout.get(), "Ximad") != null);
+        Host.waitFor(() -> AdLayout.get().getChildCount() == 1 && Host.shows(AdLayout.get(), "Ximad") != null);
         clickBanner();
         waitForUrl("click", "Ximad_" + Host.APP);
         assertFalse(ShadowLog.getLogsForTag("AdStatistics").stream()
@@ -77,10 +74,7 @@ public class StatisticsTest {
         XILog.enableLog(true);
         Host.serve(Host.config(networks, inetworks));
         Activity activity = Host.activity();
-        RelativeLayout root = new RelativeLayout(activity);
-        RelativeLayout container = new RelativeLayout(activity);
-        root.addView(container, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        RelativeLayout container = Host.container(activity, RelativeLayout.CENTER_HORIZONTAL);
         return Host.init(container);
     }
 
@@ -95,18 +89,5 @@ public class StatisticsTest {
         String url = "URL [http://stats.example/sdk/" + event + "/?platform=android&app=" + Host.APP
                 + "&version=1.0&lib=1.5.9&network=" + network + "]";
         Host.waitFor(() -> ShadowLog.getLogsForTag("AdStatistics").stream().anyMatch(log -> log.msg.endsWith(url)));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

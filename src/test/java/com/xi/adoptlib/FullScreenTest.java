@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.unity3d.player.UnityPlayer;
 import com.xi.adhandler.AdHandler;
@@ -205,7 +202,7 @@ public class FullScreenTest {
         await("AdListener(" + type + ",0)");
         ads.ShowFullScreenAd(type);
         await("AdListener(" + type + ",4)");
-        assertEquals(network, find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, network).getText());
+        assertEquals(network, Host.inLatestDialog(network).getText());
         close();
         await("AdListener(" + type + ",3)");
     }
@@ -235,22 +232,11 @@ public class FullScreenTest {
 
     /** The player taps the shown ad (its name). */
     private void tap(String network) {
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, network).performClick());
+        assertTrue(Host.inLatestDialog(network).performClick());
     }
 
     /** The player taps the shown ad's "Close" word. */
     private void close() {
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, "Close").performClick());
-    }
-
-    private static <T extends TextView> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && text.contentEquals(((TextView) view).getText())) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) return found;
-        }
-        return null;
+        assertTrue(Host.inLatestDialog("Close").performClick());
     }
 }
