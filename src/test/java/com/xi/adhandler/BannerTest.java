@@ -15,10 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,7 +53,7 @@ public class BannerTest {
         Host.waitFor(() -> events.contains("10 Audience"));   // bounded wait: a delayed retry would time out
 
         assertEquals(List.of("11 AdMob", "10 Audience"), events);
-        assertEquals("Audience", text(adLayout()));
+        assertNotNull(Host.shows(adLayout(), "Audience"));
     }
 
     @Test
@@ -201,18 +199,5 @@ public class BannerTest {
 
     private static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
     }
 }
