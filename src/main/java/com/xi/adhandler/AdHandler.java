@@ -217,9 +217,6 @@ public class AdHandler {
 		XILog.i(TAG, "setAdContainer Setting Ad Container");
 		
 		final AdLayout adLayout = new AdLayout(parent);
-		// Set before the view is attached, so a second call returns early until shutdown clears
-		// the flag.
-		mAdContainerSet = true;
 
 		adLayout.setAutoRefresh(true);
 		adLayout.setFirstAdDelayed(false);
@@ -230,6 +227,9 @@ public class AdHandler {
 		// The container must sit in a RelativeLayout for this cast. A ClassCastException here is
 		// caught by init's handler, but a direct call to this method gets no such handler.
 		int[] bannerLayoutRules = adContainerLpm.getRules();
+		// Set once the container's params are read and before the view is attached, so a second
+		// call returns early until shutdown clears the flag.
+		mAdContainerSet = true;
 		
 		boolean rotatedBanner = false;
 		

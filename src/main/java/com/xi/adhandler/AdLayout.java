@@ -199,6 +199,8 @@ final class AdLayout extends RelativeLayout {
 
 		XILog.v(TAG, "scheduleBannerUpdate in [" + delay + "] sec");
 
+		// One load pending at a time: an earlier one that has not run yet is replaced.
+		mAdLayoutHandler.removeCallbacks(mBannerLoaderRunnable);
 		mBannerLoaderRunnable = new Runnable() {
 			public void run() { loadBannerAd(); }
 		};
@@ -247,9 +249,6 @@ final class AdLayout extends RelativeLayout {
 	private void loadBannerAd() {
 		boolean reschedule = false;
 	    if (shouldRequestBanner()) {
-			// Cleared so touches are treated as a default ad until showBannerAd sets the network
-			// again.
-			mActiveNetworkSettings = null;
 			try {
 				reschedule = !AdHandler.getAdManager().loadBannerAd(mActivityRef.get());
 			}
@@ -270,8 +269,10 @@ final class AdLayout extends RelativeLayout {
 		mBannerUpdateScheduled = false;
 		if (reschedule) {
 			XILog.v(TAG, "loadBannerAd Schedule Banner Ad Load");
-			// Clears the current banner before waiting for the next attempt.
+			// Clears the current banner before waiting for the next attempt. Its network goes with
+			// it, so touches are treated as a default ad until showBannerAd sets the network again.
 			removeAllViews();
+			mActiveNetworkSettings = null;
 			scheduleBannerUpdate(true);
 		}
 	}

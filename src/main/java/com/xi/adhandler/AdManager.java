@@ -186,15 +186,20 @@ final class AdManager {
             // as loaded.
             if (adManager.mAdConfigExtra == null) {
     			XILog.w(TAG, "Failed to Load Server Config - reschedule in 20 sec");
-    			adManager.mConfigLoaderScheduler.schedule(this, 20, TimeUnit.SECONDS);
+    			// Locked against shutdown, which leaves no scheduler to retry on.
+    			synchronized (adManager) {
+    				if (adManager.mConfigLoaderScheduler != null) {
+    					adManager.mConfigLoaderScheduler.schedule(this, 20, TimeUnit.SECONDS);
+    				}
+    			}
     		} else {
     			adManager.setConfigLoaded(true);
     			// 2 = initialization complete event
     			AdHandler.sendEvent(2, null);
     			if (adManager.mLoaderListener != null) {
-    				// The listener fires once, and only when banner networks exist. Otherwise it
-    				// is kept for the next update.
-    				if (!adManager.mBannerNetworkList.isEmpty()) {
+    				// The listener fires once, and only when banner networks exist. Otherwise (none
+    				// parsed, or released by a shutdown) it is kept for the next update.
+    				if (adManager.mBannerNetworkList != null && !adManager.mBannerNetworkList.isEmpty()) {
     					adManager.mLoaderListener.onConfigLoaded();
     					adManager.mLoaderListener = null;
     				}

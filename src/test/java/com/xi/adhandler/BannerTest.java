@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -27,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
@@ -75,6 +79,35 @@ public class BannerTest {
         assertEquals(1, events.size());
         idleFor(1);
         assertEquals(List.of("10 AdMob", "10 AdMob"), events);
+    }
+
+    @Test
+    public void aBannerShownWhileAReloadIsPendingReplacesThatReload() throws Exception {
+        start(config(extra(45, false, false, false, 20), ADMOB, ""), "android", RelativeLayout.CENTER_HORIZONTAL, 0);
+        idleFor(20);
+        AdLayout.get().onBannerAdLoadFailed();                 // a late failure report: the next banner loads at once
+        Host.waitFor(() -> events.size() == 2);
+
+        idleFor(44);
+        assertEquals(2, events.size());
+        idleFor(1);                                            // 45 s after the second banner, not the first
+        assertEquals(3, events.size());
+    }
+
+    @Test
+    public void aConfigWithoutBannerNetworksKeepsItsHourlyUpdateWhichBringsTheBanner() throws Exception {
+        init("{\"extra\":" + extra(30, false, false, false, 20) + ",\"inetworks\":[]}", "android", RelativeLayout.CENTER_HORIZONTAL, 0);
+        Host.waitFor(Host::configLoaded);
+        Field field = AdManager.class.getDeclaredField("mConfigLoaderScheduler");
+        field.setAccessible(true);
+        ScheduledThreadPoolExecutor scheduler = (ScheduledThreadPoolExecutor) field.get(AdHandler.getAdManager());
+        Host.waitFor(() -> scheduler.getActiveCount() == 0 && scheduler.getQueue().size() == 1);
+
+        Host.serve(config(ADMOB, ""));
+        Runnable hourly = scheduler.getQueue().peek();
+        scheduler.getQueue().remove(hourly);
+        hourly.run();                                          // as an hour later
+        Host.waitFor(() -> events.contains("10 AdMob"));
     }
 
     @Test
@@ -135,6 +168,11 @@ public class BannerTest {
 
     /** Inits AdHandler with the container placed by the rule in the Activity's RelativeLayout; waits for the first banner event. */
     private void start(String json, String platform, int rule, int rotation) throws Exception {
+        init(json, platform, rule, rotation);
+        Host.waitFor(() -> !events.isEmpty());                // the config is loaded and the first banner answered
+    }
+
+    private void init(String json, String platform, int rule, int rotation) throws Exception {
         Host.serve(json);
         events.clear();
         Activity activity = Host.activity();
@@ -147,10 +185,9 @@ public class BannerTest {
                 }
             }
         }, rotation);
-        Host.waitFor(() -> !events.isEmpty());                // the config is loaded and the first banner answered
     }
 
-    /** Shows a banner, touches it while it is shown, then touches it while the next one is loading. */
+    /** Touches the banner while it is shown and while the next one loads, then the layout that an offline refresh cleared. */
     private String storeSearch(String platform) throws Exception {
         start(config(ADMOB, ""), platform, RelativeLayout.CENTER_HORIZONTAL, 0);
         touch(MotionEvent.ACTION_DOWN);
@@ -160,6 +197,16 @@ public class BannerTest {
         shadowOf(Looper.getMainLooper()).runOneTask();          // the refresh starts loading the next banner
         assertEquals(1, events.size());
         touch(MotionEvent.ACTION_DOWN);
+        assertNull(shadowOf(Host.controller.get()).getNextStartedActivity());
+
+        Host.waitFor(() -> events.size() == 2);
+        ConnectivityManager network = (ConnectivityManager) Host.controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        idleFor(30);
+        assertEquals(0, adLayout().getChildCount());
+        touch(MotionEvent.ACTION_DOWN);
+        shadowOf(network).setActiveNetworkInfo(online);
         Intent intent = shadowOf(Host.controller.get()).getNextStartedActivity();
         assertNotNull("no store search opened", intent);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
