@@ -21,6 +21,9 @@ import com.xi.adhandler.AdHandler;
 import com.xi.adhandler.util.XIDevice;
 import com.xi.adhandler.util.XILog;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 @SuppressWarnings({"unused", "SameParameterValue"})
 class AdOptimizer {
 
@@ -96,13 +99,19 @@ class AdOptimizer {
     public int SetInt(final int prop,  final int value)
     {
         LogMessage("SetInt(" + prop + ", " + value + ")");
-        final int[] result = new int[1];
-        ((Activity)ReceivedContext).runOnUiThread(new Runnable() {
-            public void run() {
-                result[0] = SetIntImpl(prop, value);
+        // Waits for the UI thread, so a caller on another thread gets the result too.
+        FutureTask<Integer> result = new FutureTask<Integer>(new Callable<Integer>() {
+            public Integer call() {
+                return SetIntImpl(prop, value);
             }
         });
-        return result[0];
+        ((Activity)ReceivedContext).runOnUiThread(result);
+        try {
+            return result.get();
+        } catch (Exception e) {
+            LogMessage("SetInt Exception: " + e, AdOptConsts.MessageType.E);
+            return 0;
+        }
     }
 
     @SuppressWarnings("UnusedReturnValue")
@@ -321,6 +330,8 @@ class AdOptimizer {
 
             ((Activity)ReceivedContext).runOnUiThread(new Runnable() {
                 public void run() {
+                    // An earlier RemoveAds queued before this one has already removed the views.
+                    if (_adContainer == null) return;
                     if (_adContainer != null) {
                         if (_adContainer.getChildAt(0) != null)
                             _adContainer.getChildAt(0).setVisibility(View.VISIBLE);
@@ -436,7 +447,8 @@ class AdOptimizer {
             if (CheckInit("SetIntImpl(" + prop + ", " + value + ")"))
             {
                 _adContainer.setVisibility(_visibility);
-                _adContainer.getChildAt(0).setVisibility(_visibility);
+                if (_adContainer.getChildAt(0) != null)
+                    _adContainer.getChildAt(0).setVisibility(_visibility);
             }
             result = 1;
         }
@@ -560,6 +572,8 @@ class AdOptimizer {
                     _scaleX = 1.0f;
                     _visibility = View.VISIBLE;
                     _adContainer.setVisibility(_visibility);
+                    if (_adContainer.getChildAt(0) != null)
+                        _adContainer.getChildAt(0).setVisibility(_visibility);
                     ((Activity)ReceivedContext).runOnUiThread(new Runnable() {
                         public void run() {
                             // SetIntImpl already runs on the UI thread, so this runs at once and

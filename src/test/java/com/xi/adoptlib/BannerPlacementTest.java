@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerPlacementTest {
@@ -60,7 +62,7 @@ public class BannerPlacementTest {
     }
 
     @Test
-    public void setIntZeroShowsHidesAndRemovesTheBanner() {
+    public void setIntZeroShowsHidesAndRemovesTheBanner() throws Exception {
         int[][] cases = { { 0, View.INVISIBLE }, { -1, View.GONE }, { 1, View.VISIBLE } };
         for (int[] c : cases) {
             assertEquals(1, ads.SetInt(0, c[0]));
@@ -68,6 +70,17 @@ public class BannerPlacementTest {
             assertEquals(c[1], container.getVisibility());
             assertEquals(c[1], container.getChildAt(0).getVisibility());
         }
+
+        Future<Integer> fromTheGame = Executors.newSingleThreadExecutor().submit(() -> ads.SetInt(0, 0));
+        Host.waitFor(fromTheGame::isDone);                     // the game's own thread gets the UI thread's answer
+        assertEquals(1, (int) fromTheGame.get());
+
+        ads.RemoveAds();                                       // AdHandler stays initialized: a new init's container gets no banner
+        Host.idle();
+        ads.AdOptInitQ(Host.APP, "1.0", 1);
+        Host.idle();
+        assertEquals(1, ads.SetInt(0, 0));
+        assertEquals(0, ads.GetInt(0));
     }
 
     @Test
