@@ -284,6 +284,7 @@ class AdOptimizer {
     public void RotateBanner(final int side)
     {
         LogMessage("Rotate banner: " + side);
+        if (!CheckInit("RotateBanner")) return;
 
         ((Activity)ReceivedContext).runOnUiThread(new Runnable() {
             public void run() {

@@ -164,6 +164,10 @@ public class BannerPlacementTest {
         assertEquals(1f, ads.GetFloat(3), 0);
         assertEquals(1, ads.GetInt(0));
         assertPlaced(3, 4, 0, 0, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_TOP);
+
+        ads.RemoveAds();
+        Host.idle();
+        ads.RotateBanner(1);                                   // no banner left to turn
     }
 
     /** GetFloat 3, GetInt 4 and 5, and the scale the container is drawn with. */
