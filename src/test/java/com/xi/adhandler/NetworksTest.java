@@ -166,10 +166,31 @@ public class NetworksTest {
         public void smaatoAndInmobiIdsThatAreNotNumbersFailTheLoad() throws Exception {
             assertEquals(11, loadOutcome(true, 104, "publisher", "130563103"));
             assertEquals(21, loadOutcome(false, 104, "1100042525", "adspace"));
-            // Smaato Video reports nothing for a bad id: the load fails by its timeout
             assertEquals(21, loadOutcome(false, 469, "publisher", "130563105"));
             assertEquals(11, loadOutcome(true, 103, "inmobi-account", "placement"));
             assertEquals(21, loadOutcome(false, 103, "inmobi-account", "placement"));
+        }
+
+        @Test
+        public void smaatoVideoReportsABadIdOrAFailedDownloadAtOnce() throws Exception {
+            // "0" parses, but the SDK serves no ad for it
+            for (String publisher : new String[] {"publisher", "0"}) {
+                Activity activity = start(Host.config("", Host.net(469, 1, publisher, "130563105")));
+                AdHandler.loadInterstitialAd(activity);
+                Host.idle();
+                assertTrue(publisher + " " + events, events.contains("21:469"));
+                reset();
+            }
+        }
+
+        @Test
+        public void aSmaatoBannerReleasedBeforeItsResponseIgnoresIt() throws Exception {
+            Host.serve(Host.config(Host.net(104, 1, "1100042525", "130563103"), ""));
+            Activity activity = Host.init(null);
+            AdHandler.getAdManager().loadBannerAd(activity);
+            AdHandler.onDestroy(activity);
+            // the response comes after the release and reaches no listener
+            Host.idle();
         }
 
         @Test

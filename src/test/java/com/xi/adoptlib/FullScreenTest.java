@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.unity3d.player.UnityPlayer;
 import com.xi.adhandler.AdHandler;
 import com.xi.adhandler.Host;
+import com.xi.crossreference.XimadCRBanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -165,10 +166,11 @@ public class FullScreenTest {
 
     @Test
     public void aLoadLeftUnansweredFailsAfterTheConfigTimeout() throws Exception {
-        // Smaato video takes numeric ids only; with another id it returns without any callback.
-        start(Host.config(Host.extra(30, false, false, false, 2), "", net(469, 1, "smaato-pub", "1")));
+        start(Host.config(Host.extra(30, false, false, false, 2), "", net(107, 1, "house", null)));
 
         ads.LoadFullScreenAd(INTER, 10000);
+        // The SDK never answers: it loses the listener before its result.
+        XimadCRBanner.getInstance().setListener(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertFalse(UnityPlayer.messages.contains("AdHandler.AdListener(1,1)"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -213,7 +213,7 @@ public final class SmaatoAdapter extends AdAdapter {
     public void prepareVideoAd(Activity activity, AdNetworkSettings settings) {
         // The view is created once and reused by later loads. Ids, the video ad type and attaching
         // the view to the activity happen only on that first creation. Listeners and the load run
-        // on every call. A bad id returns before any of that, with no failure callback.
+        // on every call. A bad id drops the view and reports the load failed before any of that.
         if (videoView == null) {
             videoView = new VideoBannerView(activity);
             try {
@@ -222,6 +222,8 @@ public final class SmaatoAdapter extends AdAdapter {
 
             } catch (NumberFormatException nfe) {
                 XILog.w(TAG, "Smaato video exception: " + nfe);
+                videoView = null;
+                onInterAdLoadFailed();
                 return;
             }
             // Specify that we want to receive Video Ads from the Smaato Ad Server.
@@ -330,6 +332,7 @@ public final class SmaatoAdapter extends AdAdapter {
 		}
         if ( mBannerView != null) {
     		mBannerView.setBannerStateListener(null);
+    		mBannerView.removeAdListener(bannerViewListener);
             mBannerView = null;
         }
 	}
@@ -338,7 +341,7 @@ public final class SmaatoAdapter extends AdAdapter {
         @Override
         public void onVideoPrepared(VideoInterface video) {
             XILog.d(TAG, "onVideoPrepared");
-            // The video path reports loaded here, not in videoViewListener, which only logs.
+            // The video path reports loaded here; videoViewListener reports only failures.
             // Keeping the prepared video lets showInterstitialAd start it later.
             preparedVideo = video;
             onInterAdLoaded();
@@ -352,7 +355,7 @@ public final class SmaatoAdapter extends AdAdapter {
     };
 
     /**
-     * Only logs; the video path reports success from videoListener.onVideoPrepared.
+     * Reports a failed download; the video path reports success from videoListener.onVideoPrepared.
      */
     private final AdListenerInterface videoViewListener = new AdListenerInterface() {
         @Override
@@ -362,6 +365,7 @@ public final class SmaatoAdapter extends AdAdapter {
                 XILog.d(TAG, "Video onSuccessReceiveAd" );
             } else {
                 XILog.w(TAG, "Video onFailedToReceiveAd" );
+                onInterAdLoadFailed();
             }
         }
     };
