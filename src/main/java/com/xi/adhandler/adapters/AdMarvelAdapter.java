@@ -234,9 +234,9 @@ public final class AdMarvelAdapter extends AdAdapter {
     }
 
     /**
-     * Always returns true. A loaded ad is shown at most once: its fields are cleared after the
-     * display attempt whether or not it succeeded. If displayInterstitial throws, they stay set
-     * and a later call tries again.
+     * Returns true unless displayInterstitial throws. A loaded ad is shown at most once: its fields
+     * are cleared after the display attempt whether or not it succeeded. If displayInterstitial
+     * throws, they stay set and a later call tries again.
      */
     @Override
     public boolean showInterstitialAd(Activity activity) {
@@ -251,6 +251,7 @@ public final class AdMarvelAdapter extends AdAdapter {
 
             } catch (Exception e) {
                 XILog.e(TAG, "showInterstitialAd Exception: " + e);
+                return false;
             }
         } else {
             XILog.w(TAG, "showInterstitialAd Interstitial is not Loaded");

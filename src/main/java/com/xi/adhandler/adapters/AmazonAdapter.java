@@ -113,13 +113,13 @@ public final class AmazonAdapter extends AdAdapter {
             }
         });
 
-        // Any exception from setAppKey ends the call before loadAd, so no load or failure callback
-        // follows from this call.
+        // Any exception from setAppKey ends the call before loadAd; the false result reports the
+        // load failed.
         try {
             AdRegistration.setAppKey(networkSettings.param2);
         } catch (Exception e) {
             XILog.w(TAG, "loadBannerAd Exception: " + e);
-            return true;
+            return false;
         }
         AdTargetingOptions adOptions = new AdTargetingOptions();
         mAdView.loadAd(adOptions);
@@ -132,8 +132,8 @@ public final class AmazonAdapter extends AdAdapter {
     @Override
     public boolean loadInterstitialAd(Activity activity) {
         if (activity != null) {
-            // Only IllegalArgumentException is caught here and in the nested try; other exceptions
-            // reach the caller.
+            // Only IllegalArgumentException is caught here and in the nested try, and reported as a
+            // failed load by the false result; other exceptions reach the caller.
             try {
                 mInterstitialAd = new InterstitialAd(activity);
                 mInterstitialAd.setListener(new AdListener() {
@@ -161,21 +161,23 @@ public final class AmazonAdapter extends AdAdapter {
                     }
                 });
 
-                // If the app key is rejected, the call returns before loadAd and no load or
-                // failure callback follows.
+                // If the app key is rejected, the call returns before loadAd and reports the load
+                // failed.
                 try {
                     AdRegistration.setAppKey(getNetworkSettings().param2);
                 } catch (IllegalArgumentException e) {
                     XILog.e(TAG, "Interstitial Exception thrown: " + e.toString());
-                    return true;
+                    return false;
                 }
                 AdTargetingOptions adOptions = new AdTargetingOptions();
-                // A false result is only logged; the handler gets no failure notification for it.
+                // A false result is passed on, so the handler is told the load failed.
                 if (!mInterstitialAd.loadAd(adOptions)) {
                     XILog.e(TAG, "loadAd failed");
+                    return false;
                 }
             } catch (IllegalArgumentException e) {
                 XILog.w(TAG, "Interstitial Exception thrown: " + e.toString());
+                return false;
             }
         }
         return true;

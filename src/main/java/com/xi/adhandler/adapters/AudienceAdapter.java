@@ -71,7 +71,6 @@ public final class AudienceAdapter extends AdAdapter {
 			mAdBannerView.setLayoutParams(getBannerLayoutParams());
 			final LinearLayout linearLayout = new LinearLayout(activity);
 			linearLayout.addView(mAdBannerView);
-			mAdBannerView.loadAd();
 			mAdBannerView.setAdListener(new AdListener() {
 				@Override
 				public void onError(Ad ad, AdError adError) {
@@ -91,10 +90,11 @@ public final class AudienceAdapter extends AdAdapter {
 					onBannerAdClicked();
 				}
 			});
+			mAdBannerView.loadAd();
 		} catch (Exception e) {
-			// Setup errors are only logged. No failure callback fires and the method still returns
-			// true.
+			// Setup errors are logged, and the false result reports the load failed.
 			XILog.e(TAG, e.toString());
+			return false;
 		}
 		return true;
 	}

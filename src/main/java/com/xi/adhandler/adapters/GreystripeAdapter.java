@@ -85,7 +85,7 @@ public final class GreystripeAdapter extends AdAdapter {
                 new GSMobileBannerAdView(activity, settings.param1);
         mAdBanner.setLayoutParams(getBannerLayoutParams());
 
-        // Kept in a field so the same instance can be removed in onFetchedAd and in releaseAd.
+        // Kept in a field so the same instance can be removed in releaseAd.
         mAdListener = new GSAdListener() {
 
             @Override
@@ -118,9 +118,6 @@ public final class GreystripeAdapter extends AdAdapter {
             @Override
             public void onFetchedAd(GSAd gsAd) {
                 XILog.v(TAG, "onFetchedAd");
-                // Detaching here means this listener reports at most one loaded event per banner
-                // view.
-                mAdBanner.removeListener(mAdListener);
                 onBannerAdLoaded(mAdBanner);
             }
 
@@ -147,7 +144,6 @@ public final class GreystripeAdapter extends AdAdapter {
 
         // Each call creates a new fullscreen ad and replaces the one held in mFullscreenAd.
         mFullscreenAd = new GSFullscreenAd(activity, settings.param1);
-        mFullscreenAd.fetch();
 
         mInterAdListener = new GSAdListener() {
 
@@ -191,8 +187,10 @@ public final class GreystripeAdapter extends AdAdapter {
             }
         };
 
-        // Kept in a field so releaseAd can remove this exact instance.
+        // Kept in a field so releaseAd can remove this exact instance. It is attached before
+        // fetch() starts the request, so the fetch result reaches it.
         mFullscreenAd.addListener(mInterAdListener);
+        mFullscreenAd.fetch();
         return true;
     }
 

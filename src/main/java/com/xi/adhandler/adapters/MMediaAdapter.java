@@ -235,8 +235,9 @@ public final class MMediaAdapter extends AdAdapter {
 			}
 
 		} catch (MMException e) {
-			// Only MMException is caught here, and it is logged without a load-failed callback.
+			// Only MMException is caught here; the false result reports the load failed.
 			XILog.w(TAG, "loadInterstitialAd Exception: " + e);
+			return false;
 		}
 
 		return true;
@@ -245,13 +246,14 @@ public final class MMediaAdapter extends AdAdapter {
 	@Override
 	public boolean showInterstitialAd(Activity activity) {
 		// show() is attempted only after isReady(); otherwise the call is logged and nothing is
-		// reported.
+		// reported. An exception from show() returns false.
 		if (mInterstitialAd != null && mInterstitialAd.isReady()) {
 			try
 			{
 				mInterstitialAd.show(activity);
 			} catch (MMException e) {
 				XILog.w(TAG, "showInterstitialAd Exception: " + e);
+				return false;
 			}
 		}
 		else

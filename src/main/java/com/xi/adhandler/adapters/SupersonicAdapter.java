@@ -482,6 +482,9 @@ public final class SupersonicAdapter extends AdAdapter {
 			if (getNetworkSettings().networkType == 4) {
 				sMediationAgent.setRewardedVideoListener(null);
 			}
+			if (getNetworkSettings().networkType == 8) {
+				sMediationAgent.setOfferwallListener(null);
+			}
 		}
 	}
 

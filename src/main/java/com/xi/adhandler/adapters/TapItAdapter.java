@@ -74,7 +74,6 @@ public final class TapItAdapter extends AdAdapter
 
         // no automatic refresh
         mBannerView.setAdUpdateInterval(0);
-        mBannerView.startRequestingAdsForZone(settings.param1);
 
         mBannerView.setListener(new TapItBannerAdView.BannerAdListener()
         {
@@ -119,6 +118,7 @@ public final class TapItAdapter extends AdAdapter
                 XILog.d(TAG, "onBannerAdLeaveApplication");
             }
         });
+        mBannerView.startRequestingAdsForZone(settings.param1);
         return true;
     }
 

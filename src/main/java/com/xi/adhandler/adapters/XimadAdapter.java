@@ -151,9 +151,6 @@ public final class XimadAdapter extends AdAdapter
 
                 XILog.d(TAG, "User Agent: " + userAgent + "\n\nResponse URL: " + response + "\n\nXILog  XIMAD Server: " + ad + "\n\n");
 
-                // The listener is removed before the view is handed over, so later clicks and
-                // closes on this view no longer reach the adapter.
-                mXimadAd.setAdListener(null);
                 view.setVisibility(View.VISIBLE);
                 // FAKE_ID carries the view's fake-network value with the loaded event.
                 extraMap.put("FAKE_ID", adFake);
