@@ -40,4 +40,8 @@ public class AdView extends FrameLayout implements Ad {
             }
         });
     }
+
+    public void destroy() {
+        StandIn.remember("AdView.destroy");
+    }
 }

@@ -194,6 +194,20 @@ public class NetworksTest {
         }
 
         @Test
+        public void aReleasedBannerIsDestroyed() throws Exception {
+            // id, param1, param2, the SDK's destroy call
+            String[][] banners = {{"101", "ca-app-pub-unit", null, "AdView.destroy"}, {"438", null, "amazon-app-key", "AdLayout.destroy"},
+                    {"465", "fb-placement", null, "AdView.destroy"}, {"501", "R-M-block", "metrica-key", "AdView.destroy"}};
+            for (String[] banner : banners) {
+                start(Host.config(Host.net(Integer.parseInt(banner[0]), 1, banner[1], banner[2]), ""));
+                Host.waitFor(() -> events.contains("10:" + banner[0]));
+                AdHandler.onDestroy(Host.controller.get());
+                assertTrue(banner[0] + " " + StandIn.calls, StandIn.calls.contains(banner[3]));
+                reset();
+            }
+        }
+
+        @Test
         public void smaatoVideoLoadsAgainAfterItWasShown() throws Exception {
             Activity activity = start(Host.config("", Host.net(469, 1, "1100042525", "130563105")));
             for (int shown = 1; shown <= 2; shown++) {

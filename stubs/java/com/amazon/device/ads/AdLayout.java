@@ -35,4 +35,8 @@ public class AdLayout extends FrameLayout implements Ad {
             }
         });
     }
+
+    public void destroy() {
+        StandIn.remember("AdLayout.destroy");
+    }
 }

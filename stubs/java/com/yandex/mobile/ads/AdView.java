@@ -52,4 +52,8 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    public void destroy() {
+        StandIn.remember("AdView.destroy");
+    }
 }

@@ -188,6 +188,7 @@ public final class AdMobAdapter extends AdAdapter {
         }
         if (mAdView != null) {
             mAdView.setAdListener(null);
+            mAdView.destroy();
             mAdView = null;
         }
     }

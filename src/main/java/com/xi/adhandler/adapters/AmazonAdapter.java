@@ -203,7 +203,7 @@ public final class AmazonAdapter extends AdAdapter {
 
     /**
      * Listeners are removed before the references are dropped, so the SDK objects no longer point
-     * back into this adapter.
+     * back into this adapter; the banner is destroyed.
      */
     @Override
     public void releaseAd() {
@@ -213,6 +213,7 @@ public final class AmazonAdapter extends AdAdapter {
         }
         if (mAdView != null) {
             mAdView.setListener(null);
+            mAdView.destroy();
             mAdView = null;
         }
     }

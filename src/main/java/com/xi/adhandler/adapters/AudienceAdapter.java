@@ -168,6 +168,7 @@ public final class AudienceAdapter extends AdAdapter {
 		}
 		if (mAdBannerView != null) {
 			mAdBannerView.setAdListener(null);
+			mAdBannerView.destroy();
 			mAdBannerView = null;
 		}
 	}

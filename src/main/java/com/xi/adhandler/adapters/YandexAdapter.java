@@ -235,6 +235,7 @@ public final class YandexAdapter extends AdAdapter
         if (mAdView != null)
         {
             mAdView.setAdEventListener(null);
+            mAdView.destroy();
             mAdView = null;
         }
     }

@@ -49,4 +49,8 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    public void destroy() {
+        StandIn.remember("AdView.destroy");
+    }
 }
