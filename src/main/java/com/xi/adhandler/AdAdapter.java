@@ -197,14 +197,13 @@ public abstract class AdAdapter extends AdAdapterWrapper {
 	            public void run() {
 	            	// Integer division in the log, e.g. 7500 ms prints as "7s".
 	            	XILog.w(TAG, "Ad [" + mNetworkSettings + "] " + (timeoutMs / 1000) + "s Timed Out");
-	            	// 1 = banner, 2 = interstitial, 4 = rewarded video
-	            	if(networkType == 1){
+	            	if(networkType == AD_NETWORK_BANNER){
 	            		onBannerAdLoadFailed();
 	            	}
-	            	else if(networkType == 2){
+	            	else if(networkType == AD_NETWORK_INTER){
 	            		onInterAdLoadFailed(21);
 	            	}
-	            	else if(networkType == 4){
+	            	else if(networkType == AD_NETWORK_REWARDED){
 	            		onInterAdLoadFailed(41);
 	            	}
 	            }
@@ -267,13 +266,13 @@ public abstract class AdAdapter extends AdAdapterWrapper {
 				}
 				
 				// Load the correct Ad Type
-				if(mNetworkSettings.networkType == 1){
+				if(mNetworkSettings.networkType == AD_NETWORK_BANNER){
 					res = loadBanner(activity);
 				}
-				else if(mNetworkSettings.networkType == 2){
+				else if(mNetworkSettings.networkType == AD_NETWORK_INTER){
 					res = loadInterAd(activity);
 				}
-				else if(mNetworkSettings.networkType == 4){
+				else if(mNetworkSettings.networkType == AD_NETWORK_REWARDED){
 					res = loadRewardedAd(activity);
 				}
 				else{
@@ -296,16 +295,16 @@ public abstract class AdAdapter extends AdAdapterWrapper {
 		boolean res = false;
 		if(checkInit("showAd")){
 			// Banners are displayed through AdLayout when they load, not through showAd.
-			if(mNetworkSettings.networkType != 1){
+			if(mNetworkSettings.networkType != AD_NETWORK_BANNER){
 				if(isAdLoaded(mNetworkSettings.networkType)){
 					XILog.i(TAG, "Ad [" + mNetworkSettings + "] Show", true);
 					// Cleared before showing, so each loaded ad is shown at most once, even if the
 					// show call then fails.
 					setAdLoaded(mNetworkSettings.networkType, false);
-					if(mNetworkSettings.networkType == 2){
+					if(mNetworkSettings.networkType == AD_NETWORK_INTER){
 						res = showInterAd(activity);
 					}
-					else if(mNetworkSettings.networkType == 4){
+					else if(mNetworkSettings.networkType == AD_NETWORK_REWARDED){
 						res = showRewardedAd(activity);
 					}
 					else{

@@ -1,6 +1,7 @@
 package com.xi.adhandler;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
@@ -468,10 +469,7 @@ public class AdHandler {
 		}
 	}
 	
-	/**
-	 * ARGB value: opaque blue.
-	 */
-	private static int mTextColor = 0xFF0000FF;
+	private static int mTextColor = Color.BLUE;
 	public static void setTextColor(int color) { mTextColor = color; }
 	public static int getTextColor() { return mTextColor; }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.smaato.soma.BannerView;
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.util.AdHandlerUtils;
 import com.xi.adhandler.util.XILog;
@@ -105,7 +106,7 @@ final class AdLayout extends RelativeLayout {
         XILog.d(TAG, "AdLayout Ctor");
         RelativeLayout rl = new RelativeLayout(ctx);
         RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rl.setLayoutParams(rlParams);
         this.addView(rl);
         
@@ -150,8 +151,7 @@ final class AdLayout extends RelativeLayout {
 	 */
 	private boolean isSmaatoExpanded() {
 		boolean smatoExpanded = false;
-		// 104 = Smaato network id, 1 = banner ad type
-	    if (AdNetwork.isSupportedNetwork(104, 1)) {
+	    if (AdNetwork.isSupportedNetwork(AdNetwork.SMAATO_CODE, AdAdapterWrapper.AD_NETWORK_BANNER)) {
 	    	View smatoView = this.getChildAt(0);
 	    	if (this.getChildCount() > 0 && (smatoView instanceof BannerView)) {
 	    		smatoExpanded = ((ViewGroup)smatoView).getChildCount() == 0;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.obj.AdConfigExtra;
 import com.xi.adhandler.util.AdHandlerUtils;
 import com.xi.adhandler.util.XILog;
@@ -58,21 +59,20 @@ final class AdManager {
 	private void setConfigLoaded(boolean isConfigLoaded) { mIsConfigLoaded.set(isConfigLoaded); }
 	public AdConfigExtra getExtra() { return mAdConfigExtra; }
 
-	// Ad types: 1 = banner, 2 = interstitial, 4 = rewarded video, 8 = custom
 	private void parseBannerNetworksJson(JSONArray json, Activity activity) {
 		XILog.v(TAG, "Parsing Banner Networks");
-		mBannerNetworkList = new AdNetworkList(json, activity, 1, mAdConfigExtra);
+		mBannerNetworkList = new AdNetworkList(json, activity, AdAdapterWrapper.AD_NETWORK_BANNER, mAdConfigExtra);
 	}
 	
 	private void parseInterstitialNetworksJson(JSONArray json, Activity activity) {
 		XILog.v(TAG, "Parsing Inter Networks");
-		mInterNetworkList = new AdNetworkList(json, activity, 2, mAdConfigExtra);
+		mInterNetworkList = new AdNetworkList(json, activity, AdAdapterWrapper.AD_NETWORK_INTER, mAdConfigExtra);
 		XILog.v(TAG, "Parsing Rewarded Video Networks");
-		// The same "inetworks" array is parsed three times, once per type: 2 interstitial, 4
-		// rewarded, 8 custom.
-		mRewardedNetworkList = new AdNetworkList(json, activity, 4, mAdConfigExtra);
+		// The same "inetworks" array is parsed three times, once per type: interstitial, rewarded
+		// and custom.
+		mRewardedNetworkList = new AdNetworkList(json, activity, AdAdapterWrapper.AD_NETWORK_REWARDED, mAdConfigExtra);
 		XILog.v(TAG, "Parsing Custom Video Networks");
-		mCustomNetworkList = new AdNetworkList(json, activity, 8, mAdConfigExtra);
+		mCustomNetworkList = new AdNetworkList(json, activity, AdAdapterWrapper.AD_NETWORK_CUSTOM, mAdConfigExtra);
 	}
 
 	private void parseExtraJson(JSONObject json) {

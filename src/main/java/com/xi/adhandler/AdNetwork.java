@@ -2,6 +2,7 @@ package com.xi.adhandler;
 
 import android.app.Activity;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.obj.AdNetworkDef;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.obj.AdSdkRegistry;
@@ -60,7 +61,8 @@ public final class AdNetwork implements Comparable<AdNetwork> {
 		}
 		final String networkTypeCode = AdNetworkDef.getNetworkTypeCode(networkType);
 		// The enabled check runs before the registry lookup, so a disabled network is rejected
-		// even if its SDK is registered. Types 2, 4 and 8 are checked as fullscreen.
+		// even if its SDK is registered. Interstitial, rewarded and custom types are checked as
+		// fullscreen.
 		if (!AdHandler.isAdNetworkEnabled(mNetworkSettings.id, isFullscreen(networkType))) {
 			throw new InstantiationException(networkTypeCode + " Network [" + mNetworkSettings.id + "] is disabled");
 		}
@@ -84,8 +86,8 @@ public final class AdNetwork implements Comparable<AdNetwork> {
 	 * @return true, if is fullscreen
 	 */
 	private static boolean isFullscreen(int networkType) {
-		// Only types 2, 4 and 8 count as fullscreen; type 1 is the banner type per isBanner().
-		return (networkType == 2 || networkType == 4 || networkType == 8);
+		return (networkType == AdAdapterWrapper.AD_NETWORK_INTER || networkType == AdAdapterWrapper.AD_NETWORK_REWARDED
+				|| networkType == AdAdapterWrapper.AD_NETWORK_CUSTOM);
 	}
 
 	/**
@@ -94,7 +96,7 @@ public final class AdNetwork implements Comparable<AdNetwork> {
 	 * @return true, if is banner
 	 */
 	private boolean isBanner() {
-		return mNetworkSettings.networkType == 1;
+		return mNetworkSettings.networkType == AdAdapterWrapper.AD_NETWORK_BANNER;
 	}
 
 	/**

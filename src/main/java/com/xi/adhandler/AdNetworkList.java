@@ -3,6 +3,7 @@ package com.xi.adhandler;
 import android.app.Activity;
 import android.util.SparseArray;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.obj.AdConfigExtra;
 import com.xi.adhandler.obj.AdNetworkDef;
 import com.xi.adhandler.util.XILog;
@@ -42,9 +43,9 @@ class AdNetworkList {
 	public AdNetworkList(JSONArray json, Activity activity, int networkType, AdConfigExtra configExtra) {
 		mNetworkList = new ArrayList<AdNetwork>();
 		mRotation = configExtra.rotation;
-		// Config timeouts are in seconds. Example: a bannerTimeout of 15 gives 15000 ms. Type 1
-		// uses bannerTimeout and every other type uses interTimeout.
-		mTimeoutMs = (1000 *  ((networkType == 1 ? configExtra.bannerTimeout : configExtra.interTimeout)));
+		// Config timeouts are in seconds. Example: a bannerTimeout of 15 gives 15000 ms. Banners
+		// use bannerTimeout and every other type uses interTimeout.
+		mTimeoutMs = (1000 *  ((networkType == AdAdapterWrapper.AD_NETWORK_BANNER ? configExtra.bannerTimeout : configExtra.interTimeout)));
 		mNetworkTypeString = AdNetworkDef.getNetworkTypeString(networkType);
 		mActiveNetwork = null;
 		try {
@@ -56,9 +57,9 @@ class AdNetworkList {
 					AdNetwork network = AdNetwork.create(jsonRation, activity, networkType);
 					if (network != null) {
 						mNetworkList.add(network);
-						// Type 8 networks are also indexed by id. With a duplicate id the later
+						// Custom networks are also indexed by id. With a duplicate id the later
 						// one replaces the earlier in the map, but both stay in the list.
-						if (networkType == 8) {
+						if (networkType == AdAdapterWrapper.AD_NETWORK_CUSTOM) {
 							mCustomINetworks.put(network.getId(), network);
 						}
 					}
@@ -73,7 +74,7 @@ class AdNetworkList {
 		if (mNetworkList.isEmpty()) {
 			XILog.w(TAG, "No " + mNetworkTypeString + " Networks found in Config", true);
 		} else {
-			XILog.i(TAG, mNetworkTypeString + " Networks: " + (networkType == 8 ? mCustomINetworks : mNetworkList), true);
+			XILog.i(TAG, mNetworkTypeString + " Networks: " + (networkType == AdAdapterWrapper.AD_NETWORK_CUSTOM ? mCustomINetworks : mNetworkList), true);
 			// The iterator is set only for a non-empty list; getNext checks emptiness before
 			// touching it.
 			mNetworkIterator = mNetworkList.iterator();
@@ -180,7 +181,7 @@ class AdNetworkList {
 	 * @param networkId the id of the custom network to load
 	 */
 	public void loadCustomAd(Activity activity, int networkId) {
-		// Only lists built for type 8 fill this map; for other types every lookup misses.
+		// Only lists built for the custom type fill this map; for other types every lookup misses.
 		AdNetwork network = mCustomINetworks.get(networkId);
 		if (network != null) {
 			network.loadCustomAd(activity);

@@ -601,9 +601,9 @@ class AdOptimizer {
                 if (fsAdType == AdOptConsts.AdType.Interstitial.ordinal())
                     AdHandler.loadInterstitialAd((Activity)ReceivedContext);
                 else if (fsAdType == AdOptConsts.AdType.MoreApps.ordinal())
-                    AdHandler.loadCustomAd((Activity)ReceivedContext, 217);
+                    AdHandler.loadCustomAd((Activity)ReceivedContext, AdHandler.CUSTOM_AD_MORE_APPS);
                 else if (fsAdType == AdOptConsts.AdType.OfferWall.ordinal())
-                    AdHandler.loadCustomAd((Activity)ReceivedContext, 504);
+                    AdHandler.loadCustomAd((Activity)ReceivedContext, AdHandler.CUSTOM_AD_OFFER_WALL);
                 else if (fsAdType == AdOptConsts.AdType.RewardVideo.ordinal())
                     AdHandler.loadRewardedVideoAd((Activity)ReceivedContext);
             }
@@ -620,9 +620,9 @@ class AdOptimizer {
                 if (fsAdType == AdOptConsts.AdType.Interstitial.ordinal())
                     AdHandler.showInterstitialAd((Activity)ReceivedContext);
                 else if (fsAdType == AdOptConsts.AdType.MoreApps.ordinal())
-                    AdHandler.showCustomAd((Activity)ReceivedContext, 217);
+                    AdHandler.showCustomAd((Activity)ReceivedContext, AdHandler.CUSTOM_AD_MORE_APPS);
                 else if (fsAdType == AdOptConsts.AdType.OfferWall.ordinal())
-                    AdHandler.showCustomAd((Activity)ReceivedContext, 504);
+                    AdHandler.showCustomAd((Activity)ReceivedContext, AdHandler.CUSTOM_AD_OFFER_WALL);
                 else if (fsAdType == AdOptConsts.AdType.RewardVideo.ordinal())
                     AdHandler.showRewardedVideoAd((Activity)ReceivedContext);
             }

@@ -69,7 +69,7 @@ public final class AdMarvelAdapter extends AdAdapter {
 
     @Override
     public int getSupportedNetworkTypes() {
-        return 3;
+        return AD_NETWORK_BANNER | AD_NETWORK_INTER;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class AmazonAdapter extends AdAdapter {
 
     @Override
     public int getSupportedNetworkTypes() {
-        return 3;
+        return AD_NETWORK_BANNER | AD_NETWORK_INTER;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ApplovinAdapter extends AdAdapter {
 
 	@Override
 	public int getSupportedNetworkTypes() {
-		return 2;
+		return AD_NETWORK_INTER;
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public final class AudienceAdapter extends AdAdapter {
 
 	@Override
 	public int getSupportedNetworkTypes() {
-		return 3;
+		return AD_NETWORK_BANNER | AD_NETWORK_INTER;
 	}
 
 	@Override

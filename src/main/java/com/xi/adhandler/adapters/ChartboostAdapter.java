@@ -41,7 +41,7 @@ public final class ChartboostAdapter extends AdAdapter {
 
 	@Override
 	public int getSupportedNetworkTypes() {
-		return 10;
+		return AD_NETWORK_INTER | AD_NETWORK_CUSTOM;
 	}
 
 	@Override

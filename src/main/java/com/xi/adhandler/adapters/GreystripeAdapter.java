@@ -62,8 +62,7 @@ public final class GreystripeAdapter extends AdAdapter {
 
     @Override
     public int getSupportedNetworkTypes() {
-        // banner and interstitial
-        return 3;
+        return AD_NETWORK_BANNER | AD_NETWORK_INTER;
     }
 
     @Override

@@ -49,8 +49,7 @@ public final class InneractiveAdapter extends AdAdapter {
 
     @Override
     public int getSupportedNetworkTypes() {
-        // banner only
-        return 1;
+        return AD_NETWORK_BANNER;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.xi.adhandler.adapters;
 
 import android.app.Activity;
+import android.os.Build;
+import android.util.Log;
 import android.widget.RelativeLayout;
 
 import com.millennialmedia.AppInfo;
@@ -52,12 +54,12 @@ public final class MMediaAdapter extends AdAdapter {
 	
 	@Override
 	public int getMinOsVersion() {
-		return 16;
+		return Build.VERSION_CODES.JELLY_BEAN;
 	}
 	
 	@Override
 	public int getSupportedNetworkTypes() {
-		return 3;
+		return AD_NETWORK_BANNER | AD_NETWORK_INTER;
 	}
 	
 	@Override
@@ -69,9 +71,8 @@ public final class MMediaAdapter extends AdAdapter {
 	public void onCreate(Activity activity, AdNetworkSettings networkSettings) {
 		
 		// The log level is set before initialize, so messages from initialization already follow
-		// it: the first value when SDK logging is enabled, the second otherwise.
-		int logLevel = XILog.sdkLogEnabled() ? 3 : 6;
-		MMLog.setLogLevel(logLevel);
+		// it: DEBUG when SDK logging is enabled, ERROR otherwise.
+		MMLog.setLogLevel(XILog.sdkLogEnabled() ? Log.DEBUG : Log.ERROR);
 		
 		// Initial setup
 		try {

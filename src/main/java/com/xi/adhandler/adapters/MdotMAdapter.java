@@ -51,7 +51,7 @@ public final class MdotMAdapter extends AdAdapter {
 
   @Override
   public int getSupportedNetworkTypes() {
-    return 2;
+    return AD_NETWORK_INTER;
   }
 
   @Override

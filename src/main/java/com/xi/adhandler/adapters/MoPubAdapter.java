@@ -53,7 +53,7 @@ public final class MoPubAdapter extends AdAdapter {
 
   @Override
   public int getSupportedNetworkTypes() {
-    return 3;
+    return AD_NETWORK_BANNER | AD_NETWORK_INTER;
   }
   
   @Override

@@ -48,7 +48,7 @@ public final class OpenXAdapter extends AdAdapter {
 
   @Override
   public int getSupportedNetworkTypes() {
-    return 3;
+    return AD_NETWORK_BANNER | AD_NETWORK_INTER;
   }
 
   @Override

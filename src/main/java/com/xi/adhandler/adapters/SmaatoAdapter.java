@@ -23,6 +23,7 @@ import com.smaato.soma.exception.ClosingLandingPageFailed;
 import com.smaato.soma.interstitial.Interstitial;
 import com.smaato.soma.interstitial.InterstitialAdListener;
 import com.xi.adhandler.AdAdapter;
+import com.xi.adhandler.AdNetwork;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.util.LocationUtil;
 import com.xi.adhandler.util.XILog;
@@ -85,7 +86,7 @@ public final class SmaatoAdapter extends AdAdapter {
 	 */
 	@Override
 	public int getSupportedNetworkTypes() {
-		return 3;
+		return AD_NETWORK_BANNER | AD_NETWORK_INTER;
 	}
 
 	/* (non-Javadoc)
@@ -290,8 +291,7 @@ public final class SmaatoAdapter extends AdAdapter {
 	@Override
 	public boolean loadInterstitialAd(Activity activity) {
         AdNetworkSettings settings = getNetworkSettings();
-        // network id 469 is the Smaato video interstitial
-        if (settings.id == 469) {
+        if (settings.id == AdNetwork.SMAATO_VIDEO_CODE) {
             prepareVideoAd(activity, settings);
         } else {
             prepareInterAd(activity, settings);
@@ -302,10 +302,10 @@ public final class SmaatoAdapter extends AdAdapter {
 
 	@Override
 	public boolean showInterstitialAd(Activity activity) {
-        // This must agree with the id test in loadInterstitialAd. Id 469 fills preparedVideo and
+        // This must agree with the id test in loadInterstitialAd. The video id fills preparedVideo and
         // any other id fills mInterstitial, and showing reads the matching field. If that field is
         // still null, nothing is shown and no callback fires; the method returns true either way.
-        if (getNetworkId() == 469) {
+        if (getNetworkId() == AdNetwork.SMAATO_VIDEO_CODE) {
             if (preparedVideo != null) {
                 preparedVideo.start();
             } else {

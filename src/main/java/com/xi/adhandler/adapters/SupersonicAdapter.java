@@ -77,8 +77,8 @@ public final class SupersonicAdapter extends AdAdapter {
 	 */
 	@Override
 	public int getSupportedNetworkTypes() {
-		// 14 is 2 + 4 + 8: interstitial, rewarded video and offer wall, the types init handles.
-		return 14;
+		// The types that init handles.
+		return AD_NETWORK_INTER | AD_NETWORK_REWARDED | AD_NETWORK_CUSTOM;
 	}
 
 	/* (non-Javadoc)
@@ -95,8 +95,7 @@ public final class SupersonicAdapter extends AdAdapter {
 	
 	@Override
 	public void onCreate(Activity activity, final AdNetworkSettings settings) {
-		// network type 2 is interstitial
-		if (settings.networkType == 2) {
+		if (settings.networkType == AD_NETWORK_INTER) {
 			// Only interstitials are initialized at creation; rewarded video and offer wall
 			// initialize on their first load call.
 			init(activity, settings);
@@ -151,7 +150,7 @@ public final class SupersonicAdapter extends AdAdapter {
 	
 	/*
 	 * Init
-	 * Network types: 2 interstitial, 4 rewarded video, 8 offer wall
+	 * Network types: interstitial, rewarded video, offer wall (custom)
 	 */
 	
 	private void init(Activity activity, AdNetworkSettings settings) {
@@ -169,15 +168,15 @@ public final class SupersonicAdapter extends AdAdapter {
 			
 			// Only the type named by settings.networkType is initialized per call. Any other type
 			// value, or a type already initialized, leaves the agent unchanged.
-			if (settings.networkType == 2 && !sInterInited) {
+			if (settings.networkType == AD_NETWORK_INTER && !sInterInited) {
 				sMediationAgent.setInterstitialListener(mInterstitialListener);
 				sMediationAgent.initInterstitial(activity, settings.param1, userId);
 				sInterInited = true;
-			} else if (settings.networkType == 4 && !sRewardedInited) {
+			} else if (settings.networkType == AD_NETWORK_REWARDED && !sRewardedInited) {
 				sMediationAgent.setRewardedVideoListener(mRewardedVideoListener);
 				sMediationAgent.initRewardedVideo(activity, settings.param1, userId);
 				sRewardedInited = true;
-			} else if (settings.networkType == 8 && !sOfferInited) {
+			} else if (settings.networkType == AD_NETWORK_CUSTOM && !sOfferInited) {
 				sMediationAgent.setOfferwallListener(mOfferwallListener);
 				sMediationAgent.initOfferwall(activity, settings.param1, userId);
 				sOfferInited = true;
@@ -476,13 +475,13 @@ public final class SupersonicAdapter extends AdAdapter {
 		// Only this adapter's listener type is detached. The shared agent and init flags stay, so
 		// a later adapter reuses the initialized SDK.
 		if(sMediationAgent != null) {
-			if (getNetworkSettings().networkType == 2) {
+			if (getNetworkSettings().networkType == AD_NETWORK_INTER) {
 				sMediationAgent.setInterstitialListener(null);
 			} 
-			if (getNetworkSettings().networkType == 4) {
+			if (getNetworkSettings().networkType == AD_NETWORK_REWARDED) {
 				sMediationAgent.setRewardedVideoListener(null);
 			}
-			if (getNetworkSettings().networkType == 8) {
+			if (getNetworkSettings().networkType == AD_NETWORK_CUSTOM) {
 				sMediationAgent.setOfferwallListener(null);
 			}
 		}

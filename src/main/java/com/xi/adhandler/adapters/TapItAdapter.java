@@ -42,8 +42,7 @@ public final class TapItAdapter extends AdAdapter
     @Override
     public int getSupportedNetworkTypes()
     {
-        // banner only
-        return 1;
+        return AD_NETWORK_BANNER;
     }
 
     @Override

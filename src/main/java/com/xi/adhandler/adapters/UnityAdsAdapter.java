@@ -35,14 +35,10 @@ public final class UnityAdsAdapter extends AdAdapter
         return SDK_CLASS_NAME;
     }
 
-    /**
-     * Bit flags: 2 (interstitial) | 4 (rewarded video) = 6.
-     */
     @Override
     public int getSupportedNetworkTypes()
     {
-        // rewarded video and interstitial
-        return 6;
+        return AD_NETWORK_INTER | AD_NETWORK_REWARDED;
     }
 
     @Override
@@ -82,7 +78,7 @@ public final class UnityAdsAdapter extends AdAdapter
         {
             XILog.d(TAG, "onVideoCompleted " + getNetworkTypeString() + " itemKey: " + itemKey + " skipped: " + skipped);
             // rewarded video watched to the end
-            if (getNetworkType() == 4 && !skipped)
+            if (getNetworkType() == AD_NETWORK_REWARDED && !skipped)
             {
                 onCustomEvent(45);
             }

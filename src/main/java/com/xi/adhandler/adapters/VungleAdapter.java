@@ -99,8 +99,7 @@ public final class VungleAdapter extends AdAdapter
     @Override
     public int getSupportedNetworkTypes()
     {
-        // rewarded video only
-        return 4;
+        return AD_NETWORK_REWARDED;
     }
 
     @Override

@@ -46,14 +46,10 @@ public final class XimadAdapter extends AdAdapter
         return SDK_CLASS_NAME;
     }
 
-    /**
-     * Bit flags: 1 (banner) | 2 (interstitial) = 3.
-     */
     @Override
     public int getSupportedNetworkTypes()
     {
-        // banner and interstitial
-        return 3;
+        return AD_NETWORK_BANNER | AD_NETWORK_INTER;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.xi.adhandler.obj;
 
 import android.app.Activity;
+import android.os.Build;
 
 import com.xi.adhandler.AdAdapter;
 import com.xi.adhandler.util.XILog;
@@ -131,7 +132,7 @@ public abstract class AdAdapterWrapper {
 	 * AdNetworkDef drops this wrapper when the device API level is below this value.
 	 */
 	public int getMinOsVersion() {
-		return 11;
+		return Build.VERSION_CODES.HONEYCOMB;
 	}
 
 	public static void doStart(Activity activity) {
@@ -264,7 +265,7 @@ public abstract class AdAdapterWrapper {
 		return failed;
 	}
 	/**
-	 * Custom (8) is a defined type but is not accepted here.
+	 * Custom is a defined type but is not accepted here.
 	 */
 	public boolean isValidNetworkType(int networkType) {
 		return (networkType == AD_NETWORK_BANNER

@@ -76,7 +76,7 @@ public final class AdNetworkSettings {
 
 	private void parseNetworkType(int adType) throws InstantiationException {
 		// A custom ad type keeps param2 as it is
-		if (adType != 8 && param2 != null) {
+		if (adType != AdAdapterWrapper.AD_NETWORK_CUSTOM && param2 != null) {
 			// "rewarded" is checked before "inter". replace removes every occurrence, not only the
 			// prefix. For example, "interABC" gives type 2 and param2 "ABC".
 			if (param2.indexOf(REWARDED) == 0) {

@@ -2,6 +2,7 @@ package com.xi.adhandler.obj;
 
 import android.util.SparseArray;
 
+import com.xi.adhandler.AdNetwork;
 import com.xi.adhandler.adapters.AdMarvelAdapter;
 import com.xi.adhandler.adapters.AdMobAdapter;
 import com.xi.adhandler.adapters.AmazonAdapter;
@@ -83,70 +84,70 @@ public final class AdSdkRegistry {
 			// An adapter is constructed only when its probed SDK class is found. Otherwise the def
 			// is registered with a null wrapper and stays inactive.
 			sd = getSd("com.admarvel.android.ads.AdMarvelAd", "AdMarvel");
-			addNet( 462 ,sd, sd.sdkOk() ? new AdMarvelAdapter() : null);
+			addNet(AdNetwork.ADMARVEL_CODE, sd, sd.sdkOk() ? new AdMarvelAdapter() : null);
 
 			sd = getSd("com.google.android.gms.ads.AdView", "AdMob");
-			addNet( 101, sd, sd.sdkOk() ? new AdMobAdapter() : null);
+			addNet(AdNetwork.ADMOB_CODE, sd, sd.sdkOk() ? new AdMobAdapter() : null);
 
 			sd = getSd("com.amazon.device.ads.AdLayout", "Amazon");
-			addNet( 438, sd, sd.sdkOk() ? new AmazonAdapter() : null);
+			addNet(AdNetwork.AMAZON_CODE, sd, sd.sdkOk() ? new AmazonAdapter() : null);
 
 			sd = getSd("com.applovin.sdk.AppLovinAd", "AppLovin");
-			addNet( 206, sd, sd.sdkOk() ? new ApplovinAdapter() : null);
+			addNet(AdNetwork.APPLOVIN_CODE, sd, sd.sdkOk() ? new ApplovinAdapter() : null);
 
 			sd = getSd("com.facebook.ads.AdView", "Audience");
-			addNet( 465, sd, sd.sdkOk() ? new AudienceAdapter() : null);
+			addNet(AdNetwork.AUDIENCE_CODE, sd, sd.sdkOk() ? new AudienceAdapter() : null);
 
 			sd = getSd("com.chartboost.sdk.Chartboost", "Chartboost");
-			addNet( 217, sd, sd.sdkOk() ? new ChartboostAdapter() : null);
+			addNet(AdNetwork.CHARTBOOST_CODE, sd, sd.sdkOk() ? new ChartboostAdapter() : null);
 
 			sd = getSd("com.greystripe.sdk.GSMobileBannerAdView", "Conversant");
-			addNet( 425, sd, sd.sdkOk() ? new GreystripeAdapter() : null);
+			addNet(AdNetwork.GREYSTRIPE_CODE, sd, sd.sdkOk() ? new GreystripeAdapter() : null);
 
 			sd = getSd("com.inmobi.ads.InMobiBanner", "InMobi");
-			addNet( 103, sd, sd.sdkOk() ? new InmobiAdapter() : null);
+			addNet(AdNetwork.INMOBI_CODE, sd, sd.sdkOk() ? new InmobiAdapter() : null);
 
 			sd = getSd("com.inneractive.api.ads.sdk.InneractiveAdView", "Inneractive");
-			addNet( 207, sd, sd.sdkOk() ? new InneractiveAdapter() : null);
+			addNet(AdNetwork.INNERACTIVE_CODE, sd, sd.sdkOk() ? new InneractiveAdapter() : null);
 
 			sd = getSd("com.mdotm.android.view.MdotMInterstitial", "MdotM");
-			addNet( 427, sd, sd.sdkOk() ? new MdotMAdapter() : null);
+			addNet(AdNetwork.MDOTM_CODE, sd, sd.sdkOk() ? new MdotMAdapter() : null);
 
 			sd = getSd("com.millennialmedia.MMSDK", "MMedia");
-			addNet( 102, sd, sd.sdkOk() ? new MMediaAdapter() : null);
+			addNet(AdNetwork.MM_CODE, sd, sd.sdkOk() ? new MMediaAdapter() : null);
 
 			sd = getSd("com.mopub.mobileads.MoPubActivity", "MoPub");
-			addNet( 138, sd, sd.sdkOk() ? new MoPubAdapter() : null);
+			addNet(AdNetwork.MOPUB_CODE, sd, sd.sdkOk() ? new MoPubAdapter() : null);
 
 			sd = getSd("com.openx.view.AdBanner", "OpenX");
-			addNet( 478, sd, sd.sdkOk() ? new OpenXAdapter() : null);
+			addNet(AdNetwork.OPENX_CODE, sd, sd.sdkOk() ? new OpenXAdapter() : null);
 
 			sd = getSd("com.smaato.soma.BannerView", "Smaato");
-			addNet( 104, sd, sd.sdkOk() ? new SmaatoAdapter() : null);
+			addNet(AdNetwork.SMAATO_CODE, sd, sd.sdkOk() ? new SmaatoAdapter() : null);
 
 			// Probes the same class as Smaato but has its own code, name and adapter instance,
 			// with the type forced to interstitial. The distinct name keeps both in the active
 			// map.
 			sd = getSd("com.smaato.soma.BannerView", "Smaato Video");
-			addNet( 469, sd, sd.sdkOk() ? new SmaatoAdapter() : null, AdAdapterWrapper.AD_NETWORK_INTER);
+			addNet(AdNetwork.SMAATO_VIDEO_CODE, sd, sd.sdkOk() ? new SmaatoAdapter() : null, AdAdapterWrapper.AD_NETWORK_INTER);
 
 			sd = getSd("com.supersonic.mediationsdk.sdk.Supersonic", "Supersonic");
-			addNet( 504, sd, sd.sdkOk() ? new SupersonicAdapter() : null);
+			addNet(AdNetwork.SUPERSONIC_CODE, sd, sd.sdkOk() ? new SupersonicAdapter() : null);
 
 			sd = getSd("com.tapit.adview.AdView", "TapIt");
-			addNet( 422, sd, sd.sdkOk() ? new TapItAdapter() : null);
+			addNet(AdNetwork.TAPIT_CODE, sd, sd.sdkOk() ? new TapItAdapter() : null);
 
 			sd = getSd("com.unity3d.ads.android.UnityAds", "UnityAds");
-			addNet( 484, sd, sd.sdkOk() ? new UnityAdsAdapter() : null);
+			addNet(AdNetwork.UNITY_ADS_CODE, sd, sd.sdkOk() ? new UnityAdsAdapter() : null);
 
 			sd = getSd("com.vungle.publisher.VunglePub", "Vungle");
-			addNet( 494, sd, sd.sdkOk() ? new VungleAdapter() : null);
+			addNet(AdNetwork.VUNGLE_CODE, sd, sd.sdkOk() ? new VungleAdapter() : null);
 
 			sd = getSd("com.xi.ad.AdLayout", "Ximad");
-			addNet( 107, sd, sd.sdkOk() ? new XimadAdapter() : null);
+			addNet(AdNetwork.XIMAD_CODE, sd, sd.sdkOk() ? new XimadAdapter() : null);
 
 			sd = getSd("com.yandex.mobile.ads.AdView", "Yandex");
-			addNet( 501, sd, sd.sdkOk() ? new YandexAdapter() : null);
+			addNet(AdNetwork.YANDEX_CODE, sd, sd.sdkOk() ? new YandexAdapter() : null);
 
 			XILog.i(TAG, "Loaded Sdks");
 
