@@ -150,14 +150,14 @@ final class AdLayout extends RelativeLayout {
 	 * is false for the null returned when there are no children.
 	 */
 	private boolean isSmaatoExpanded() {
-		boolean smatoExpanded = false;
+		boolean smaatoExpanded = false;
 	    if (AdNetwork.isSupportedNetwork(AdNetwork.SMAATO_CODE, AdAdapterWrapper.AD_NETWORK_BANNER)) {
-	    	View smatoView = this.getChildAt(0);
-	    	if (this.getChildCount() > 0 && (smatoView instanceof BannerView)) {
-	    		smatoExpanded = ((ViewGroup)smatoView).getChildCount() == 0;
+	    	View smaatoView = this.getChildAt(0);
+	    	if (this.getChildCount() > 0 && (smaatoView instanceof BannerView)) {
+	    		smaatoExpanded = ((ViewGroup)smaatoView).getChildCount() == 0;
 	    	}
 	    }
-		return smatoExpanded;
+		return smaatoExpanded;
 	}
 	
 	private boolean isVisible() {

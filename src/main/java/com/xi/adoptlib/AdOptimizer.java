@@ -31,7 +31,7 @@ class AdOptimizer {
     private static AdOptimizer         Instance        = null;
     private        RelativeLayout      _parentLayout   = null;
     private        RelativeLayout      _adContainer    = null;
-    private        Handler             _interstitialHandler  = null;
+    private        Handler             _adEventHandler       = null;
     private        String              _platform       = "android";
     private        String              _googleAid      = null;
     private        boolean             _isPortrait     = true;
@@ -370,7 +370,7 @@ class AdOptimizer {
             GetAId(false);
 
             // Handler for ad events
-            _interstitialHandler = new Handler() {
+            _adEventHandler = new Handler() {
                 @Override
                 public void handleMessage( Message msg )
                 {
@@ -412,7 +412,7 @@ class AdOptimizer {
             // because they are handed over only here.
             AdHandler.setBannerNetworks(_networks);
             AdHandler.setInterNetworks(_interNetworks);
-            AdHandler.init((Activity)ReceivedContext,  xadAppShortName,  _platform, _adContainer, _interstitialHandler);
+            AdHandler.init((Activity)ReceivedContext,  xadAppShortName,  _platform, _adContainer, _adEventHandler);
 
             DisplayMetrics dm = ReceivedContext.getResources().getDisplayMetrics();
             _adContainerWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, AdHandler.getBannerWidth((Activity)ReceivedContext), dm);
@@ -936,7 +936,7 @@ class AdOptimizer {
 
         _networks = null;
         _interNetworks = null;
-        _interstitialHandler = null;
+        _adEventHandler = null;
     }
 
     private void GetAId(boolean needCallback)

@@ -85,29 +85,29 @@ public final class AmazonAdapter extends AdAdapter {
         mAdView.setLayoutParams(AdHandler.getBannerLayoutParams());
         mAdView.setListener(new AdListener() {
             @Override
-            public void onAdCollapsed(Ad arg0) {
+            public void onAdCollapsed(Ad ad) {
                 XILog.d(TAG, "onAdCollapsed");
             }
 
             @Override
-            public void onAdDismissed(Ad arg0) {
+            public void onAdDismissed(Ad ad) {
                 XILog.d(TAG, "onAdDismissed");
                 onBannerAdClosed();
             }
 
             @Override
-            public void onAdExpanded(Ad arg0) {
+            public void onAdExpanded(Ad ad) {
                 XILog.d(TAG, "onAdExpanded");
             }
 
             @Override
-            public void onAdFailedToLoad(Ad arg0, AdError error) {
+            public void onAdFailedToLoad(Ad ad, AdError error) {
                 XILog.w(TAG, "onAdFailedToLoad "+error.getMessage());
                 onBannerAdLoadFailed();
             }
 
             @Override
-            public void onAdLoaded(Ad arg0, AdProperties arg1) {
+            public void onAdLoaded(Ad ad, AdProperties adProperties) {
                 XILog.d(TAG, "onAdLoaded");
                 onBannerAdLoaded(mAdView);
             }

@@ -66,15 +66,15 @@ public abstract class AdAdapterWrapper {
 	/*
 	 * The following methods are called from the App Lifecycle
 	 */
-	protected void onStart(Activity activativy) {
+	protected void onStart(Activity activity) {
 	}
-	protected void onPause(Activity Activity) {
+	protected void onPause(Activity activity) {
 	}
-	protected void onResume(Activity activativy) {
+	protected void onResume(Activity activity) {
 	}
-	protected void onStop(Activity activativy) {
+	protected void onStop(Activity activity) {
 	}
-	protected void onDestroy(Activity activativy) {
+	protected void onDestroy(Activity activity) {
 	}
 
 	protected boolean onBackPressed() {
@@ -85,37 +85,37 @@ public abstract class AdAdapterWrapper {
 	/*
 	 * The following methods are called for ad loading
 	 */
-	protected boolean loadBannerAd(Activity activativy) {
+	protected boolean loadBannerAd(Activity activity) {
 		// Each default returns false and logs, so a subclass overrides only the types it supports.
 		XILog.w(TAG, getClass().getSimpleName() + ".loadBannerAd is not implemented");
 		return false;
 	}
-	protected boolean loadInterstitialAd(Activity activativy) {
+	protected boolean loadInterstitialAd(Activity activity) {
 		XILog.w(TAG, getClass().getSimpleName() + ".loadInterstitialAd is not implemented");
 		return false;
 	}
 
-	protected boolean showInterstitialAd(Activity activativy) {
+	protected boolean showInterstitialAd(Activity activity) {
 		XILog.w(TAG, getClass().getSimpleName() + ".showInterstitialAd is not implemented");
 		return false;
 	}
 
-	protected boolean loadRewardedVideoAd(Activity activativy) {
+	protected boolean loadRewardedVideoAd(Activity activity) {
 		XILog.w(TAG, getClass().getSimpleName() + ".loadRewardedVideoAd is not implemented");
 		return false;
 	}
 
-	protected boolean showRewardedVideoAd(Activity activativy) {
+	protected boolean showRewardedVideoAd(Activity activity) {
 		XILog.w(TAG, getClass().getSimpleName() + ".showRewardedVideoAd is not implemented");
 		return false;
 	}
 
-	protected boolean loadCustomAd(Activity activativy) {
+	protected boolean loadCustomAd(Activity activity) {
 		XILog.w(TAG, getClass().getSimpleName() + ".loadCustomAd is not implemented");
 		return false;
 	}
 
-	protected boolean showCustomAd(Activity activativy) {
+	protected boolean showCustomAd(Activity activity) {
 		XILog.w(TAG, getClass().getSimpleName() + ".showInterstitialAd is not implemented");
 		return false;
 	}
@@ -141,24 +141,24 @@ public abstract class AdAdapterWrapper {
 		}
 	}
 
-	public static void doPause(Activity Activity) {
+	public static void doPause(Activity activity) {
 		for (AdAdapterWrapper adapter : sAppCallbacksRegistry) {
-			adapter.onPause(Activity);
+			adapter.onPause(activity);
 		}
 	}
-	public static void doResume(Activity Activity) {
+	public static void doResume(Activity activity) {
 		for (AdAdapterWrapper adapter : sAppCallbacksRegistry) {
-			adapter.onResume(Activity);
+			adapter.onResume(activity);
 		}
 	}
-	public static void doStop(Activity Activity) {
+	public static void doStop(Activity activity) {
 		for (AdAdapterWrapper adapter : sAppCallbacksRegistry) {
-			adapter.onStop(Activity);
+			adapter.onStop(activity);
 		}
 	}
-	public static void doDestroy(Activity Activity) {
+	public static void doDestroy(Activity activity) {
 		for (AdAdapterWrapper adapter : sAppCallbacksRegistry) {
-			adapter.onDestroy(Activity);
+			adapter.onDestroy(activity);
 		}
 	}
 	/**
