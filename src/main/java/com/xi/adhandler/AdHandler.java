@@ -313,12 +313,12 @@ public class AdHandler {
 			XILog.i(TAG, "Applying Rotation: " + rotation);
 			// Worked example: a phone banner of 320x50 dp at density 2.0 gives 640x100 px, so the
 			// shift below is (640-100)/2 = 270 px. It is positive when right-aligned and negative
-			// when left-aligned. The division is done in int before the float cast, so an odd
-			// difference drops its half pixel.
+			// when left-aligned. The division is done in int, so an odd difference drops its half
+			// pixel.
 			adContainer.setRotation(rotation);
 
 			// Shift the rotated container by half the width/height difference toward its aligned edge
-			adContainer.setTranslationX(mirroredRotation ? (float) ((width_px - height_px)/2) : - (width_px - height_px)/2);
+			adContainer.setTranslationX(mirroredRotation ? (width_px - height_px)/2 : - (width_px - height_px)/2);
 		}
 	}
 

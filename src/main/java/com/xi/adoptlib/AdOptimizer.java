@@ -209,9 +209,9 @@ class AdOptimizer {
     {
         LogMessage("GetFloat(" + prop + ")");
         // −1 marks an unknown property.
-        return (prop == 3) ? (float)_scaleX :
-               (prop == 14) ? (float)_bannerScaleMin :
-               (prop == 15) ? (float)_bannerScaleMax : -1;
+        return (prop == 3) ? _scaleX :
+               (prop == 14) ? _bannerScaleMin :
+               (prop == 15) ? _bannerScaleMax : -1;
     }
 
     public void GetDeviceId()
@@ -502,7 +502,7 @@ class AdOptimizer {
                 if (value == -1) scale = 1;
                 else
                 {
-                    float dim = (float)value;
+                    float dim = value;
                     // The requested size in px becomes a uniform scale of the base size. Example:
                     // 160 px on a 320 px wide base gives 0.5. The value −1 restores scale 1.
                     // Scales outside [_bannerScaleMin, _bannerScaleMax] are rejected and return 0.
@@ -939,10 +939,9 @@ class AdOptimizer {
         _adEventHandler = null;
     }
 
-    private void GetAId(boolean needCallback)
+    private void GetAId(final boolean needCallback)
     {
         LogMessage("Getting Device AID");
-        final boolean sentCallback = needCallback;
         // Tries the Google advertising ID first and falls back to the device ID. If both fail, the
         // callback still fires, carrying whatever _googleAid already holds, which may be null.
         XIDevice.getGoogleAID( ReceivedContext, new XIDevice.AIDGetter()
@@ -952,7 +951,7 @@ class AdOptimizer {
                 {
                     LogMessage("onGetAID google aid: " + aid);
                     _googleAid = aid;
-                    if (sentCallback)
+                    if (needCallback)
                         UnitySendMessage("AdHandler", "DevIDReceivedCallback", _googleAid);
                 }
 
@@ -969,7 +968,7 @@ class AdOptimizer {
                         {
                             android.util.Log.i("Device aid", aid);
                             _googleAid = aid;
-                            if (sentCallback)
+                            if (needCallback)
                                 UnitySendMessage("AdHandler", "DevIDReceivedCallback", _googleAid);
                         }
 
@@ -977,7 +976,7 @@ class AdOptimizer {
                         public void onGetAIDFailed( final Exception ex )
                         {
                             LogMessage("onGetAIDFailed failed to get device aid: " + ex.toString(), AdOptConsts.MessageType.W);
-                            if (sentCallback) UnitySendMessage("AdHandler", "DevIDReceivedCallback", _googleAid);
+                            if (needCallback) UnitySendMessage("AdHandler", "DevIDReceivedCallback", _googleAid);
                         }
                     } );
                 }

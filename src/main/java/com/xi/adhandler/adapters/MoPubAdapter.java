@@ -187,8 +187,7 @@ public final class MoPubAdapter extends AdAdapter {
   public boolean showInterstitialAd(final Activity activity) {
     if (mMoPubInterstitial != null && mMoPubInterstitial.isReady()) {
       // show() can still return false after isReady(); that case is only logged.
-      boolean success = mMoPubInterstitial.show();
-      if (!success) {
+      if (!mMoPubInterstitial.show()) {
         XILog.w(TAG, "showInterstitialAd Failed to display Interstitial");
       }
     } else {

@@ -75,11 +75,9 @@ public final class XimadAdapter extends AdAdapter
     public void onCreate(Activity aActivity, AdNetworkSettings aAdNetworkSettings)
     {
         final Point size = XIDevice.getScreenSize(aActivity);
-        final int screen_width = size.x;
-        final int screen_height = size.y;
 
         XimadCRBanner.getInstance()
-                .initCR(aActivity, AdHandler.getAppShortName(), AdHandler.getPlatform(), screen_width, screen_height);
+                .initCR(aActivity, AdHandler.getAppShortName(), AdHandler.getPlatform(), size.x, size.y);
         AdUtils.setLibVersion(AdHandler.getVersion());
     }
 
