@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandIn;
 
-/** Job 17: each network's adapter serves its ad types through its SDK, and each adapter's own id rule. */
+/** Each network's adapter serves its ad types through its SDK, and each adapter's own id rule. */
 @RunWith(Enclosed.class)
 public class NetworksTest {
 

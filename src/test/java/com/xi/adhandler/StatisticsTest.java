@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 14: requests, impressions and clicks each make AdStatistics send its URL (read from its log). */
+/** Requests, impressions and clicks each make AdStatistics send its URL (read from its log). */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

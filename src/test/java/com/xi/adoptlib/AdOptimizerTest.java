@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.concurrent.Executors;
 
 /**
- * The jobs that start with the game's scripts: init, config, device id, network filters, platform
+ * What the game's scripts start: init, config, device id, network filters, platform
  * and the logging switches.
  */
 @RunWith(RobolectricTestRunner.class)
