@@ -54,7 +54,7 @@ class AdOptimizer {
     // _fsAdExpected marks a show waiting for its load.
     private        boolean[]           _fsAdReceived       = new boolean[AdOptConsts.AdType.RewardVideo.ordinal() + 1];
     private        boolean[]           _fsAdExpected       = new boolean[AdOptConsts.AdType.RewardVideo.ordinal() + 1];
-    private        SparseBooleanArray  _networks           = null;
+    private        SparseBooleanArray  _bannerNetworks     = null;
     private        SparseBooleanArray  _interNetworks      = null;
     private        Boolean             _isLogEnabled       = false;
 
@@ -410,7 +410,7 @@ class AdOptimizer {
             
             // The network lists must be set through SetInt(20, …) and SetInt(19, …) before init,
             // because they are handed over only here.
-            AdHandler.setBannerNetworks(_networks);
+            AdHandler.setBannerNetworks(_bannerNetworks);
             AdHandler.setInterNetworks(_interNetworks);
             AdHandler.init((Activity)ReceivedContext,  xadAppShortName,  _platform, _adContainer, _adEventHandler);
 
@@ -470,10 +470,10 @@ class AdOptimizer {
         }
         else if (prop == 20)
         {
-            if (_networks == null) {
-                _networks = new SparseBooleanArray();
+            if (_bannerNetworks == null) {
+                _bannerNetworks = new SparseBooleanArray();
             }
-            _networks.put(value, true);
+            _bannerNetworks.put(value, true);
         }
         else if (prop == 19)
         {
@@ -934,7 +934,7 @@ class AdOptimizer {
     {
         LogMessage("Shutting Down Ad Module");
 
-        _networks = null;
+        _bannerNetworks = null;
         _interNetworks = null;
         _adEventHandler = null;
     }
